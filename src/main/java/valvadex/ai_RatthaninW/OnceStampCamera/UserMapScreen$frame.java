@@ -124,9 +124,6 @@ public class UserMapScreen$frame extends ModuleBody
     case 13:
       context.value1 = arg; context.proc = method; context.pc = 1; return 0;
     case 14:
-      if (!(arg instanceof UserMapScreen)) {
-        return -786431;
-      }
       context.value1 = arg; context.proc = method; context.pc = 1; return 0;
     case 28:
       context.value1 = arg; context.proc = method; context.pc = 1; return 0;
@@ -355,11 +352,11 @@ public class UserMapScreen$frame extends ModuleBody
     // Checks stop at the first argument of the wrong kind. Context fields stored before that
     // failure are left in place.
     case 15:
-      if (!(arg1 instanceof UserMapScreen)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -367,7 +364,7 @@ public class UserMapScreen$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4; context.proc = method; context.pc = 4; return 0;
