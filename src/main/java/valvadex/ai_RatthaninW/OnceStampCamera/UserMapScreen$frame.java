@@ -37,7 +37,6 @@ public class UserMapScreen$frame extends ModuleBody
 
     case 5:
     {
-      UserMapScreen screen = $main;
       Symbol symbol;
       try
       {
@@ -49,12 +48,11 @@ public class UserMapScreen$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return $main.lookupInFormEnvironment(symbol);
     }
 
     case 7:
     {
-      UserMapScreen screen = $main;
       Symbol symbol;
       try
       {
@@ -66,7 +64,7 @@ public class UserMapScreen$frame extends ModuleBody
       }
       // The Java boolean is boxed to the shared Boolean constants because apply1 must return an
       // Object.
-      return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
 
     case 12:
@@ -149,7 +147,6 @@ public class UserMapScreen$frame extends ModuleBody
     {
     case 4:
     {
-      UserMapScreen screen = $main;
       Symbol symbol;
       try
       {
@@ -159,13 +156,12 @@ public class UserMapScreen$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      $main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
 
     case 5:
     {
-      UserMapScreen screen = $main;
       Symbol symbol;
       try
       {
@@ -175,12 +171,11 @@ public class UserMapScreen$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return screen.lookupInFormEnvironment(symbol, arg2);
+      return $main.lookupInFormEnvironment(symbol, arg2);
     }
 
     case 8:
     {
-      UserMapScreen screen = $main;
       Symbol symbol;
       try
       {
@@ -190,7 +185,7 @@ public class UserMapScreen$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      $main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
 
@@ -294,8 +289,6 @@ public class UserMapScreen$frame extends ModuleBody
     // Each argument is cast on its own so the WrongType names the exact position, 1 to 4, that
     // failed. A fourth argument that is not an Object[] fails at position 4.
     case 15:
-      UserMapScreen screen = $main;
-
       Component component;
       try
       {
@@ -331,7 +324,7 @@ public class UserMapScreen$frame extends ModuleBody
       catch (ClassCastException e)
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
-      }return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      }return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 
     default:
         return super.apply4(method, arg1, arg2, arg3, arg4);
